@@ -1,0 +1,22 @@
+package app.camera;
+
+import android.hardware.Camera;
+
+final class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
+    final CameraFocusController controller;
+
+    CameraAutoFocusCallback(CameraFocusController cfc) {
+        this.controller = cfc;
+    }
+
+    /**
+     * Runs whether or not focus succeeded. The timestamp starts the throttle window that
+     * requestAutoFocus checks.
+     */
+    @Override
+    public final void onAutoFocus(boolean success, Camera camera) {
+        CameraFocusController cameraFocusController = this.controller;
+        cameraFocusController.focusing = false;
+        cameraFocusController.lastFocusTime = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,32 @@
+package kr.teltevex.protractor;
+
+import android.os.Handler;
+
+import androidx.activity.OnBackPressedCallback;
+
+final class IntroBackCallback extends OnBackPressedCallback {
+    final Intro intro;
+
+    IntroBackCallback(Intro intro) {
+        super(true);
+        this.intro = intro;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // Back within 1200 ms of startTime cancels the pending launch and ends the whole process;
+        // later presses go straight to the main screen.
+        if (System.currentTimeMillis() < this.intro.startTime + 1200) {
+            Intro intro = this.intro;
+            if (intro.handler != null && intro.launchTask != null) {
+                intro.handler.removeCallbacks(intro.launchTask);
+            }
+            System.exit(0);
+            return;
+        }
+        Intro.hideIntroViews(this.intro);
+        Intro.startMainActivity(this.intro);
+        this.intro.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        Intro.finishIntro(this.intro);
+    }
+}

@@ -1,0 +1,25 @@
+package kr.teltevex.protractor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+
+final class TermsClickListener implements Preference.OnPreferenceClickListener {
+    final PrefActivity activity;
+
+    TermsClickListener(PrefActivity prefActivity) {
+        this.activity = prefActivity;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        try {
+            PrefActivity prefActivity = this.activity;
+            prefActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.my_homepage_terms))));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+}
