@@ -10,12 +10,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -54,6 +57,33 @@ public class Intro extends AppCompatActivity {
 	boolean paused;
 	InterstitialAd interstitialAd = null;
 	public static final int defaultValue = 0;
+	static int sdkVersion = Build.VERSION.SDK_INT;
+
+	/** The ad callback takes the start of the main screen over from the pending launchTask. */
+	static void cancelLaunchTask(Intro intro) {
+		intro.adLoaded = true;
+		intro.handler.removeCallbacks(intro.launchTask);
+	}
+
+	/** An ad that loaded while the intro was paused is kept, and handled as it loads when the intro resumes. */
+	static void deferStartUntilResume(Intro intro) {
+		intro.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+			if (event == Lifecycle.Event.ON_RESUME && intro.interstitialAd != null) {
+				intro.paused = false;
+				new IntroAdLoadCallback(intro, new IntroAdCallback(intro)).onAdLoaded(intro.interstitialAd);
+			}
+		});
+	}
+
+	/** Icon and logo go before the fade into the main screen. */
+	static void hideIntroViews(Intro intro) {
+		intro.findViewById(R.id.intro_icon).setVisibility(View.INVISIBLE);
+		intro.findViewById(R.id.intro_smarttools).setVisibility(View.INVISIBLE);
+	}
+
+	static void finishIntro(Intro intro) {
+		intro.finish();
+	}
 
 	/** Starts Main activity
 	 * 
@@ -124,7 +154,7 @@ public class Intro extends AppCompatActivity {
 		int sValue = prefs.getInt("smartcount", defaultValue);
 		boolean isEffectEnabled = prefs.getBoolean("iseffectruler", true);
 		try {
-			MobileAds.initialize(this, initializationStatus -> {});
+			MobileAds.initialize(this, new NoOpInitListener());
 			if (isEffectEnabled) {
 				// Ad audio follows the effect-sound setting and is muted when that setting is off.
 				MobileAds.setAppVolume(0.17f);

@@ -76,8 +76,8 @@ public class			SmartProtractor
 		if (deviceWidth == 0)
 		{
 			ScreenSize ss = new ScreenSize(this);
-			deviceWidth = ss.getWidthCm();
-			pitch90 = ss.getHeightCm();
+			deviceWidth = ss.getWidthMm();
+			pitch90 = ss.getHeightMm();
 			sensor30 = ss.isLargeScreen();
 			magnetic = ss.hasCompass();
 			prefEditor.putString("devicewidth", "" + deviceWidth);
@@ -530,7 +530,7 @@ public class			SmartProtractor
 		sensorController.setMagneticMode(orientEnabled);
 		sensorController.setOffset(rollOffset);
 		sensorController.setThreshold(pitch90);
-		sensorController.registerSensors();
+		sensorController.start();
 	}
 
 	/**
@@ -553,7 +553,20 @@ public class			SmartProtractor
 	{
 		if (adView != null) adView.pause();
 		super.onPause();
-		sensorController.unregisterSensors();
+		sensorController.stop();
+	}
+
+	// An opened ad keeps the rate dialog away.
+	static void	handleAdOpened		(SmartProtractor main)	{main.adLoaded = true;}
+	static void	handleAdFailure		(SmartProtractor main)	{main.updateBottomBar(true);}
+	// Redraws what the rate dialog's theme switch touched.
+	static void	refreshPanels		(SmartProtractor main)	{main.getWindow().getDecorView().invalidate();}
+	static void	destroyAdView		(SmartProtractor main)	{main.adView = null;}
+	// Without a banner the bottom bar gives its room to the compact ruler.
+	static void	updateAdLayout		(SmartProtractor main)
+	{
+		View bar = main.findViewById(R.id.st_bottom);
+		if (bar != null) bar.setVisibility(View.GONE);
 	}
 
 	static void	refreshRulerView	(SmartProtractor main)

@@ -1,0 +1,24 @@
+package kr.teltevex.protractor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Kind 0 is the rate dialog's "later": the question comes again on a later launch, and the
+ * activity finishes now.
+ */
+final class DialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    final Context context;
+
+    DialogListener(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ((Activity) this.context).finish();
+    }
+}
