@@ -2,7 +2,9 @@ package kr.teltevex.protractor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -56,6 +59,18 @@ public abstract class ProtractorTest {
         info.activityInfo.packageName = "store";
         info.activityInfo.name = "store.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(Util.storePage(packageName), info);
+    }
+
+    /** The shown alert dialog with this title or positive button, or null. */
+    static AlertDialog dialog(String titleOrButton) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()
+                    && (titleOrButton.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))
+                    || titleOrButton.equals(String.valueOf(((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).getText())))) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
     }
 
     /** Draws the view and returns the texts it drew, and the sweep of each arc as "arc N". */
