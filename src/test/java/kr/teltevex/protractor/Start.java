@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start, as a device runs it: the launcher activity Intro, the splash delay, then the
@@ -29,10 +29,10 @@ public class Start {
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(Intro.class).setup().get();
         save(activity, "target/screen-1-intro.png");
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         activity = Robolectric.buildActivity(SmartProtractor.class, next).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         save(activity, "target/screen-2-main.png");
     }
 
