@@ -17,9 +17,7 @@ final class ProButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
 
     ProButtonListener(Context context, SharedPreferences.Editor editor) {
-        this.activity = context;
-        this.editor = editor;
-        this.kind = 0;
+        this(editor, context, 0);
     }
 
     ProButtonListener(SharedPreferences.Editor editor, Context context, int kind) {
