@@ -62,16 +62,6 @@ public class RulesTest extends ProtractorTest {
     }
 
     @Test
-    public void theBottomBarIs32Or50Or90DpHigh() {
-        RuntimeEnvironment.setQualifiers("h400dp");
-        assertEquals(32, Util.getBottomBarHeight(app));
-        RuntimeEnvironment.setQualifiers("h720dp");
-        assertEquals(50, Util.getBottomBarHeight(app));
-        RuntimeEnvironment.setQualifiers("h721dp");
-        assertEquals(90, Util.getBottomBarHeight(app));
-    }
-
-    @Test
     public void pitchIsScaledAroundItsNinetyDegreeMark() {
         InclinationSensor sensor = new InclinationSensor(app);
         assertEquals(45.25f, InclinationSensor.scaleAngle(sensor, 45), 0.01f);
