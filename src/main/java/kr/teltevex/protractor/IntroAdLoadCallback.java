@@ -10,8 +10,7 @@ final class IntroAdLoadCallback extends InterstitialAdLoadCallback {
     final FullScreenContentCallback callback;
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.intro.interstitialAd = interstitialAd;
         // Shown right away unless the intro is paused with no earlier failure; that case waits for
         // resume.
