@@ -183,13 +183,24 @@ public class Intro extends AppCompatActivity {
 
 		// show main activity after the delay.
 		if (handler != null && launchTask != null) {
-			// Posted on every onStart. Because onPause removes it, returning to the intro restarts
-			// the full delay.
+			// Posted on every onStart and, after a pause, on onResume. Because onPause removes it,
+			// returning to the intro restarts the full delay.
 			handler.postDelayed(launchTask, splashDelay);
 		}
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putLong("app_start_time", System.currentTimeMillis());
 		editor.apply();
+	}
+
+	@Override
+	protected final void onResume() {
+		super.onResume();
+		// A pause without a stop removed the launch task, and onStart does not run again: post it
+		// anew, once, with the full delay.
+		if (paused && handler != null && launchTask != null) {
+			handler.removeCallbacks(launchTask);
+			handler.postDelayed(launchTask, splashDelay);
+		}
 	}
 
 	@Override

@@ -44,6 +44,19 @@ public class IntroTest extends ProtractorTest {
     }
 
     @Test
+    public void aPauseWithoutAStopStillLeadsOnceToTheMainScreen() {
+        Intro intro = Robolectric.buildActivity(Intro.class).setup().pause().resume().get();
+        ShadowLooper.idleMainLooper(2200, TimeUnit.MILLISECONDS);
+        assertStartsMain(intro);
+        assertNull(shadowOf(intro).getNextStartedActivity());
+
+        intro = Robolectric.buildActivity(Intro.class).setup().pause().stop().restart().start().resume().get();
+        ShadowLooper.idleMainLooper(2200, TimeUnit.MILLISECONDS);
+        assertStartsMain(intro);
+        assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    @Test
     public void backAfterTheFirstMomentGoesStraightToTheMainScreen() {
         Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
         intro.startTime -= 1300;
