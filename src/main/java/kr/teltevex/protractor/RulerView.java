@@ -239,9 +239,9 @@ public final class RulerView extends View implements View.OnTouchListener {
 				// by it. Example: 1920 px / 120 gives unitSize 16.
 				unitSize = Math.max(viewWidth, viewHeight)/SmartProtractor.deviceWidth;
 	        } else {
-				// Otherwise the width is derived from the dpi estimate and stored for later
-				// layouts. Example: 1080 px / 16 gives 67.5.
-				SmartProtractor.deviceWidth = viewWidth/unitSize;
+				// Otherwise the width is derived from the dpi estimate, on the same longer side, and
+				// stored for later layouts. Example: 1920 px / 16 gives 120.
+				SmartProtractor.deviceWidth = Math.max(viewWidth, viewHeight)/unitSize;
 	        }
 			topOffset = statusHeight;
 			

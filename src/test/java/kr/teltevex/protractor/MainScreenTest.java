@@ -222,12 +222,16 @@ public class MainScreenTest extends ProtractorTest {
     public void afterAnOpenedAdTheReturningScreenDropsTheBanner() {
         ActivityController<SmartProtractor> controller = main("2");
         SmartProtractor activity = controller.get();
+        drawn(activity.rulerView);
+        float unitSize = ReflectionHelpers.getField(activity.rulerView, "unitSize");
         new MainAdListener(activity).onAdOpened();
         controller.pause().stop().restart().start().resume();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertNull(activity.adView);
         assertEquals(View.GONE, activity.findViewById(R.id.st_bottom).getVisibility());
         assertTrue((boolean) ReflectionHelpers.getField(activity.rulerView, "compact"));
+        drawn(activity.rulerView);
+        assertEquals("the compact layout keeps the scale", unitSize, ReflectionHelpers.getField(activity.rulerView, "unitSize"), 0.01f);
     }
 
     @Test
