@@ -108,6 +108,7 @@ public final class Preview
 					== PackageManager.PERMISSION_GRANTED && !cameraBusyWarned)
 				{
 					Toast.makeText(context, context.getString(R.string.camera_busy_error), Toast.LENGTH_LONG).show();
+					cameraBusyWarned = true;
 				}
 				else
 				{
@@ -181,7 +182,8 @@ public final class Preview
 			catch (Exception e)
 			{
 				// A failed open leaves camera null, so surfaceChanged takes the busy-message
-				// branch.
+				// branch. A camera that opened is released first, so the device stays free.
+				if (camera != null) camera.release();
 				camera = null;
 				e.printStackTrace();
 			}
