@@ -37,15 +37,17 @@ public class PrefActivity extends PreferenceActivity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 
-		super.onCreate(savedInstanceState);
-
-		addPreferencesFromResource(R.xml.settings_protractor);
-
-		// Preferences darkmode setting follows system theme.
+		// Preferences darkmode setting follows system theme. The theme is set before super.onCreate
+		// builds the views.
 		if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
 			setTheme(R.style.PrefTheme_GREY);
 			getWindow().setStatusBarColor(0xFF313131);
 		}
+
+		super.onCreate(savedInstanceState);
+
+		addPreferencesFromResource(R.xml.settings_protractor);
+
 		// The cast requires "tiltunit" to be a ListPreference in settings_protractor. The summary
 		// shows the selected entry.
 		unitPreference = (ListPreference) findPreference("tiltunit");
