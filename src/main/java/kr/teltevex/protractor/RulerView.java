@@ -548,7 +548,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 					canvas.drawText((innerNumber + ""), 6.5f*unitSize + outerNumber - paint.measureText(innerNumber + "")/2, 
 							outerNumber - 0.3f*unitSize*scale + centerY - (centerX - radius) - (viewWidth/4f - 5f*unitSize*scale)/4, paint);
 				} else {
-					canvas.drawText(androidx.appcompat.graphics.drawable.a_2.e("", innerNumber), 6.5f*unitSize + outerNumber - paint.measureText(innerNumber + "")/2,
+					canvas.drawText(innerNumber + "", 6.5f*unitSize + outerNumber - paint.measureText(innerNumber + "")/2,
 						outerNumber - 0.3f*unitSize*scale + centerY - (centerX - radius), paint);
 				}
 				canvas.restore();
@@ -560,7 +560,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 					canvas.rotate(90, viewWidth/4f - 3.5f*unitSize*scale - innerWidth, centerY);
 					if (direction != 90 || mode != 1) {
 						// Omit 90 drawing
-						canvas.drawText(androidx.appcompat.graphics.drawable.a_2.e("", direction), viewWidth/4f - 3.5f*unitSize*scale - innerWidth - paint.measureText(direction + "")/2,
+						canvas.drawText(direction + "", viewWidth/4f - 3.5f*unitSize*scale - innerWidth - paint.measureText(direction + "")/2,
 								innerWidth*1.8f + centerY - (centerX - radius), paint);
 					}
 					canvas.restore();
@@ -804,7 +804,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 				// Percent
 				int percent = (int) (Math.round(Math.tan(Math.toRadians(angle/10.0f)) * 1000) / 10.0);
 				// Outside ±5000 %, i.e. close to vertical, the "∞" text is kept.
-				if (percent >= -5000 && percent <= 5000) outerAngleText = androidx.appcompat.graphics.drawable.a_2.e("", percent);
+				if (percent >= -5000 && percent <= 5000) outerAngleText = percent + "";
 				canvas.drawText(outerAngleText, viewWidth/2f - paint.measureText(outerAngleText)*2/3, 0.195f*viewWidth + digitWidth/2 + centerY - (centerX-radius), paint);
 				float thirdWidth = paint.measureText(outerAngleText)/3;
 				paint.setTextSize(SmartProtractor.mainTextSize*unitSize*3/4*scale);
@@ -835,13 +835,13 @@ public final class RulerView extends View implements View.OnTouchListener {
 		            // sixteenths. Example: 2.30 shows 2¼; 2.95 (fraction at least 0.9375) rounds
 		            // up to 3; a fraction up to 0.0625 is dropped.
 		            float fraction = absInch - wholeInch;
-		            if (fraction > 0.0625f && fraction <= 0.1875f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("⅛").toString();
-		            else if (fraction > 0.1875f && fraction <= 0.3125f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("¼").toString();
-		            else if (fraction > 0.3125f && fraction <= 0.4375f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("⅜").toString();
-		            else if (fraction > 0.4375f && fraction <= 0.5625f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("½").toString();
-		            else if (fraction > 0.5625f && fraction <= 0.6875f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("⅝").toString();
-		            else if (fraction > 0.6875f && fraction <= 0.8125f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("¾").toString();
-		            else if (fraction > 0.8125f && fraction <= 0.9375f) inchText = androidx.appcompat.graphics.drawable.a_2.m(inchText).append("⅞").toString();
+		            if (fraction > 0.0625f && fraction <= 0.1875f) inchText += "⅛";
+		            else if (fraction > 0.1875f && fraction <= 0.3125f) inchText += "¼";
+		            else if (fraction > 0.3125f && fraction <= 0.4375f) inchText += "⅜";
+		            else if (fraction > 0.4375f && fraction <= 0.5625f) inchText += "½";
+		            else if (fraction > 0.5625f && fraction <= 0.6875f) inchText += "⅝";
+		            else if (fraction > 0.6875f && fraction <= 0.8125f) inchText += "¾";
+		            else if (fraction > 0.8125f && fraction <= 0.9375f) inchText += "⅞";
 		            else if (fraction >= 0.9375f) inchText = Integer.toString(wholeInch + 1);	// Round up
 		            outerAngleText = inchText;
 				}
