@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
 /**
- * Adds a Class-returning a() to everything declared by o0.d_2.
+ * Adds a Class-returning a() to everything declared by KDeclarationContainer.
  */
-public interface e_2 extends o0.d_2 {
+public interface e_2 extends kotlin.reflect.KDeclarationContainer {
     Class a();
 }
