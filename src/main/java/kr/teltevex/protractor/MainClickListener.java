@@ -52,8 +52,8 @@ final class MainClickListener implements View.OnClickListener {
                         newkind = 0;
                         break;
                 }
-                if (SmartProtractor.effectRuler && ((SmartProtractor) this.activity).rollTracker != null) {
-                    ((SmartProtractor) this.activity).rollTracker.playSound(0);
+                if (SmartProtractor.effectRuler && ((SmartProtractor) this.activity).soundPlayer != null) {
+                    ((SmartProtractor) this.activity).soundPlayer.playSound(0);
                 }
                 // Saves the choice, then replays pause, start and resume so the activity rebuilds
                 // for the new ruler.

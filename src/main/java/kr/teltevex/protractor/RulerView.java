@@ -43,7 +43,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 	private float scale = 1.0f;											// Compensation for big screens
 	private boolean flipped = false;									// Pitch axis flipped
 	private boolean invertRoll = false;									// Keep roll sign when calibrating flipped
-	private SoundPlayer listener;
+	private SoundPlayer soundPlayer;
 
 	private Bitmap plumbBitmap;			// Bitmap for plumb drawing
 	private Bitmap zeroBitmap;				// Bitmap for roll calibration drawing
@@ -211,8 +211,8 @@ public final class RulerView extends View implements View.OnTouchListener {
 
 	
 	// Method to pass sound player
-	protected final void setListener(SoundPlayer sp) {
-		listener = sp;
+	protected final void setSoundPlayer(SoundPlayer sp) {
+		soundPlayer = sp;
 	}
 
 	/*/////////////////////////////////////////////////
@@ -882,7 +882,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (mode == 3) {	// Zoom mode
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-				if (SmartProtractor.effectRuler && listener != null) listener.playSound(1);
+				if (SmartProtractor.effectRuler && soundPlayer != null) soundPlayer.playSound(1);
 				// While zoom is inactive at level 0, the first volume-up only turns zoom on and
 				// resets focus; later presses step the level.
 				if (zoomLevel != 0 || zoomActive) {
@@ -894,7 +894,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 				}
 				return true;
 			} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-				if (SmartProtractor.effectRuler && listener != null) listener.playSound(1);
+				if (SmartProtractor.effectRuler && soundPlayer != null) soundPlayer.playSound(1);
 				// At level 0, volume-down toggles zoom on or off instead of zooming.
 				if (zoomLevel > 0) {
 					setZoomLevel(zoomLevel - 1);
@@ -1005,7 +1005,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 					if (y > viewHeight - bottomInset - 2*unitSize*scale - zeroBitmap.getHeight()
 							&& y < viewHeight - bottomInset - 0.5f*unitSize*scale) {
 						if (action == MotionEvent.ACTION_DOWN) {
-							if (SmartProtractor.effectRuler && listener != null) listener.playSound(0);
+							if (SmartProtractor.effectRuler && soundPlayer != null) soundPlayer.playSound(0);
 							// Check if phone is upright prior to setting zero
 							if (pitch > 60 || pitch < -60) {
 								// Offsets add up over repeated calibrations; roll is negated when
@@ -1039,7 +1039,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 				// Zoom in button
 				if (touchY > viewHeight/12 - zoomInBitmap.getHeight()/2 + topOffset && touchY < viewHeight/12 + zoomInBitmap.getHeight()/2 + topOffset
 						&& action == MotionEvent.ACTION_DOWN) {
-					if (SmartProtractor.effectRuler && listener != null) listener.playSound(1);
+					if (SmartProtractor.effectRuler && soundPlayer != null) soundPlayer.playSound(1);
 					setZoomLevel(zoomLevel + 1);
 				}
 				return true;
@@ -1050,7 +1050,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 				// Zoom out button
 				if (touchY > viewHeight/12 - zoomOutBitmap.getHeight()/2 + topOffset && touchY < viewHeight/12 + zoomOutBitmap.getHeight()/2 + topOffset
 						&& action == MotionEvent.ACTION_DOWN) {
-					if (SmartProtractor.effectRuler && listener != null) listener.playSound(1);
+					if (SmartProtractor.effectRuler && soundPlayer != null) soundPlayer.playSound(1);
 					setZoomLevel(zoomLevel - 1);
 				}
 				return true;

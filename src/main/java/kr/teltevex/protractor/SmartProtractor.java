@@ -179,7 +179,7 @@ public class			SmartProtractor
 		getOnBackPressedDispatcher().addCallback(this, c);
 
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		rollTracker.load();
+		soundPlayer.load();
 	}
 
 	@Override
@@ -189,8 +189,8 @@ public class			SmartProtractor
 		// the main looper.
 		if (adView != null) adView.destroy();
 		super.onDestroy();
-		if (rollTracker != null)
-			new Handler(Looper.getMainLooper()).postDelayed(new SoundReleaser(rollTracker), 100);
+		if (soundPlayer != null)
+			new Handler(Looper.getMainLooper()).postDelayed(new SoundReleaser(soundPlayer), 100);
 	}
 	// *****************************************************************************
 
@@ -255,7 +255,7 @@ public class			SmartProtractor
 		{
 			setContentView(R.layout.drawer_ruler_custom);
 			rulerView = (RulerView)findViewById(R.id.custom_view);
-			rulerView.setListener(rollTracker);
+			rulerView.setSoundPlayer(soundPlayer);
 			rulerView.setMode(rulerKind);
 			rulerView.setInvertRoll(orientEnabled);
 		}
@@ -263,7 +263,7 @@ public class			SmartProtractor
 		{
 			setContentView(R.layout.drawer_ruler_camera);
 			rulerView = (RulerView)findViewById(R.id.custom_view);
-			rulerView.setListener(rollTracker);
+			rulerView.setSoundPlayer(soundPlayer);
 			rulerView.setMode(rulerKind);
 			rulerView.setInvertRoll(orientEnabled);
 			preview = (Preview)findViewById(R.id.preview_ruler);
@@ -481,7 +481,7 @@ public class			SmartProtractor
 		switch (item.getItemId())
 		{
 			case 1:
-				if ((effectRuler) && (rollTracker != null)) rollTracker.playSound(6);
+				if ((effectRuler) && (soundPlayer != null)) soundPlayer.playSound(6);
 				// setRollOffset also saves the offset, so the snackbar shows the value just
 				// stored.
 				setRollOffset(0.0f);
@@ -491,7 +491,7 @@ public class			SmartProtractor
 								, rulerView);
 				break;
 			case 2:
-				if ((effectRuler) && (rollTracker != null)) rollTracker.playSound(4);
+				if ((effectRuler) && (soundPlayer != null)) soundPlayer.playSound(4);
 				Preview.scheduleAutoFocus(500);
 				// Returns here, while case 1 falls through to super.
 				return true;
@@ -618,7 +618,7 @@ public class			SmartProtractor
 	RulerView				rulerView			;
 	int						rulerKind			= 2;
 	private		NavigationView			drawerView			;
-	SoundPlayer 			rollTracker = new SoundPlayer(this);
+	SoundPlayer 			soundPlayer = new SoundPlayer(this);
 	private		View.OnClickListener	headerClickListener = new MainClickListener(this, 0);
 
 	SharedPreferences prefs;

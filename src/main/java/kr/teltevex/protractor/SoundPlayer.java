@@ -11,9 +11,9 @@ public final class SoundPlayer {
     /**
      * -1 marks a slot not yet loaded; playSound ignores it.
      */
-    final int[] streamIds = {-1, -1, -1, -1, -1, -1, -1, -1};
+    final int[] soundIds = {-1, -1, -1, -1, -1, -1, -1, -1};
     int lastStreamId = 0;
-    final int[] soundIds = {R.raw.beep1, R.raw.beep2, R.raw.beep3, R.raw.beep4};
+    final int[] beepIds = {R.raw.beep1, R.raw.beep2, R.raw.beep3, R.raw.beep4};
 
     final Context context;
 
@@ -30,8 +30,8 @@ public final class SoundPlayer {
     public final void playSound(int i) {
         try {
             // An index outside 0 to 7 throws inside the try and is only logged.
-            if (this.soundPool != null && this.streamIds[i] >= 0) {
-                this.lastStreamId = this.soundPool.play(this.streamIds[i], 1.0f, 1.0f, 0, 0, 1.0f);
+            if (this.soundPool != null && this.soundIds[i] >= 0) {
+                this.lastStreamId = this.soundPool.play(this.soundIds[i], 1.0f, 1.0f, 0, 0, 1.0f);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,21 +1,21 @@
 package kr.teltevex.protractor;
 
 final class SoundReleaser implements Runnable {
-    final SoundPlayer loader;
+    final SoundPlayer player;
 
     public SoundReleaser(SoundPlayer soundPlayer) {
-        this.loader = soundPlayer;
+        this.player = soundPlayer;
     }
 
     @Override
     public final void run() {
         try {
             // Stops the last played stream, if any, before releasing the pool.
-            if (this.loader.soundPool != null) {
-                if (this.loader.lastStreamId != 0) {
-                    this.loader.soundPool.stop(this.loader.lastStreamId);
+            if (this.player.soundPool != null) {
+                if (this.player.lastStreamId != 0) {
+                    this.player.soundPool.stop(this.player.lastStreamId);
                 }
-                this.loader.soundPool.release();
+                this.player.soundPool.release();
             }
         } catch (Exception e) {
             e.printStackTrace();

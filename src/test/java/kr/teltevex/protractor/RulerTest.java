@@ -55,7 +55,7 @@ public class RulerTest extends ProtractorTest {
     }
 
     static boolean played(SmartProtractor activity, int sound) {
-        return shadowOf(activity.rollTracker.soundPool).wasResourcePlayed(sound);
+        return shadowOf(activity.soundPlayer.soundPool).wasResourcePlayed(sound);
     }
 
     @Test
@@ -195,7 +195,7 @@ public class RulerTest extends ProtractorTest {
     @Test
     public void soundsAreReleasedWithTheScreen() {
         ActivityController<SmartProtractor> controller = main("2");
-        SoundPool sounds = controller.get().rollTracker.soundPool;
+        SoundPool sounds = controller.get().soundPlayer.soundPool;
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(sounds, "mState"));
