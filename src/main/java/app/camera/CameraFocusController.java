@@ -91,31 +91,31 @@ public final class CameraFocusController {
     }
 
     /**
-     * depth is a level from 0 to maxZoomStep, and -99 only asks for a focus. zoomStep stays 1
+     * level runs from 0 to maxZoomStep, and -99 only asks for a focus. zoomStep stays 1
      * until isZoomSupported has run.
      */
-    public final void setZoom(int depth) {
+    public final void setZoom(int level) {
         if (!this.zoomSupported || this.camera == null || this.parameters == null) {
             return;
         }
-        if (depth <= this.maxZoomStep && depth >= 0) {
-            if (this.zoomStep * depth != this.parameters.getZoom()) {
+        if (level <= this.maxZoomStep && level >= 0) {
+            if (this.zoomStep * level != this.parameters.getZoom()) {
                 try {
-                    if (depth == this.maxZoomStep) {
+                    if (level == this.maxZoomStep) {
                         this.parameters.setZoom(this.parameters.getMaxZoom());
                     } else {
-                        this.parameters.setZoom(this.zoomStep * depth);
+                        this.parameters.setZoom(this.zoomStep * level);
                     }
                     this.camera.setParameters(this.parameters);
                     // Schedules a refocus 500 ms after each applied zoom change.
                     requestAutoFocus(500);
                 } catch (Exception e) {
                     // this zoom level was rejected; cap further requests below it
-                    this.maxZoomStep = depth - 1;
+                    this.maxZoomStep = level - 1;
                     e.printStackTrace();
                 }
             }
-        } else if (depth == -99) {
+        } else if (level == -99) {
             requestAutoFocus(0);
         }
     }

@@ -246,7 +246,7 @@ public final class Preview
 	 * The controller and these values are static, so they reflect the most recently configured
 	 * Preview.
 	 */
-	public static	void	scheduleFocusReset (int delay) {if (controller != null) controller.setZoom(delay);}
+	public static	void	setZoom			(int level) {if (controller != null) controller.setZoom(level);}
 	public static	boolean	isAutoFocus	()
 		{return autoFocusSupported;}
 	public static	void	scheduleAutoFocus	(int delay)

@@ -873,7 +873,7 @@ public final class RulerView extends View implements View.OnTouchListener {
 			if (level != -99) {
 				zoomLevel = level;
 			}
-			Preview.scheduleFocusReset(level);
+			Preview.setZoom(level);
 		}
 	}
 
