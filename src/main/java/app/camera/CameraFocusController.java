@@ -32,7 +32,7 @@ public final class CameraFocusController {
      * cleared.
      */
     public final boolean isAutoFocusSupported() {
-        if (this.parameters != null && !this.parameters.getSupportedFocusModes().contains("auto")) {
+        if (this.parameters != null && !this.parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             this.autoFocusSupported = false;
         }
         return this.autoFocusSupported;

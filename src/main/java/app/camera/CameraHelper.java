@@ -2,6 +2,7 @@ package app.camera;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.view.Surface;
 import android.view.WindowManager;
 
 public final class CameraHelper {
@@ -43,17 +44,17 @@ public final class CameraHelper {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
         // Rotation codes 0 to 3 are quarter turns of the display.
-        switch (((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getRotation()) {
-            case 0:
+        switch (((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation()) {
+            case Surface.ROTATION_0:
                 degrees = 0;
                 break;
-            case 1:
+            case Surface.ROTATION_90:
                 degrees = 90;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 degrees = 180;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 degrees = 270;
                 break;
             default:
@@ -62,7 +63,7 @@ public final class CameraHelper {
         }
         // A front camera is mirrored, so the sum is negated: sensor 270 with rotation 90 gives 0.
         // A back camera at 90 with rotation 0 gives 90.
-        if (info.facing == 1) {
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             result = (360 - ((info.orientation + degrees) % 360)) % 360;
         } else {
             result = ((info.orientation - degrees) + 360) % 360;

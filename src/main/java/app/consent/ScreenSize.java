@@ -1,6 +1,8 @@
 package app.consent;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 
 /**
@@ -964,8 +966,7 @@ public final class ScreenSize {
 
     /**
      * Combines the platform compass feature flag with two fixed model lists that override it in
-     * either direction. The feature name string is the value of
-     * PackageManager.FEATURE_SENSOR_COMPASS.
+     * either direction.
      */
     public final boolean hasCompass() {
         String deviceModel = model;
@@ -973,7 +974,7 @@ public final class ScreenSize {
         // A null context skips the feature query and takes the else branch. The answer then
         // depends only on the exclusion list, which is the same as when the feature is reported
         // present.
-        if (appContext != null && !appContext.getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
+        if (appContext != null && !appContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS)) {
             // The feature is reported absent, so only these listed models return true. Every other
             // model returns false here.
             return deviceModel.equals("KFAPWA") || deviceModel.equals("KFTHWA") || deviceModel.equals("KFJWA") || deviceModel.equals("GT-S7562") || deviceModel.equals("GT-I8190") || deviceModel.equals("GT-I9190");
@@ -1015,10 +1016,10 @@ public final class ScreenSize {
             } else {
                 // screen size bits equal SCREENLAYOUT_SIZE_XLARGE
                 boolean extraLargeLayout;
-                // The mask 15 keeps only the low four size bits of screenLayout, so the
-                // long-screen and layout-direction bits cannot affect the test. Example: size bits
-                // 3, the large class, give 3 != 4 and so false.
-                if ((appContext.getResources().getConfiguration().screenLayout & 15) == 4) {
+                // The size mask keeps only the size bits of screenLayout, so the long-screen and
+                // layout-direction bits cannot affect the test. Example: the large class is not
+                // the extra-large one, and so gives false.
+                if ((appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
                     extraLargeLayout = true;
                 } else {
                     extraLargeLayout = false;

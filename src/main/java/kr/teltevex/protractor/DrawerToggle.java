@@ -22,7 +22,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
     @Override
     public final void onDrawerOpened(View view) {
         if (this.protractor.adView != null) {
-            this.protractor.adView.setVisibility(4);
+            this.protractor.adView.setVisibility(View.INVISIBLE);
         }
         super.onDrawerOpened(view);
     }
@@ -31,7 +31,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
     public final void onDrawerClosed(View view) {
         super.onDrawerClosed(view);
         if (this.protractor.adView != null) {
-            this.protractor.adView.setVisibility(0);
+            this.protractor.adView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -60,17 +60,17 @@ public final class InclinationSensor {
     }
 
     public final void start() {
-        this.sensorManager = (SensorManager) this.context.getSystemService("sensor");
+        this.sensorManager = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);
         // Kind 4 uses the orientation sensor in magnetic mode, else the accelerometer; other kinds
         // use accelerometer plus magnetic field.
         if (this.sensorKind == 4) {
             if (this.magneticMode) {
-                List<Sensor> sensorList = this.sensorManager.getSensorList(3);
+                List<Sensor> sensorList = this.sensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
                 if (sensorList.size() > 0) {
                     this.rotationSensor = sensorList.get(0);
                 }
                 if (this.rotationSensor != null) {
-                    this.sensorManager.registerListener(this.listener, this.rotationSensor, 1);
+                    this.sensorManager.registerListener(this.listener, this.rotationSensor, SensorManager.SENSOR_DELAY_GAME);
                 } else {
                     // No orientation sensor: falls back to accelerometer only, and the listener
                     // then follows that path too.
@@ -78,38 +78,38 @@ public final class InclinationSensor {
                 }
             }
             if (!this.magneticMode) {
-                List<Sensor> sensorList2 = this.sensorManager.getSensorList(1);
+                List<Sensor> sensorList2 = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
                 if (sensorList2.size() > 0) {
                     this.accelSensor = sensorList2.get(0);
                 }
-                this.sensorManager.registerListener(this.listener, this.accelSensor, 1);
+                this.sensorManager.registerListener(this.listener, this.accelSensor, SensorManager.SENSOR_DELAY_GAME);
                 return;
             }
             return;
         }
         if (this.magneticMode) {
-            List<Sensor> sensorList3 = this.sensorManager.getSensorList(1);
+            List<Sensor> sensorList3 = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
             if (sensorList3.size() > 0) {
                 this.accelSensor = sensorList3.get(0);
             }
-            List<Sensor> sensorList4 = this.sensorManager.getSensorList(2);
+            List<Sensor> sensorList4 = this.sensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD);
             if (sensorList4.size() > 0) {
                 this.magnetSensor = sensorList4.get(0);
             }
             // Both sensors at UI rate; without a magnetic sensor the mode drops to non-magnetic.
-            this.sensorManager.registerListener(this.listener, this.accelSensor, 2);
+            this.sensorManager.registerListener(this.listener, this.accelSensor, SensorManager.SENSOR_DELAY_UI);
             if (this.magnetSensor != null) {
-                this.sensorManager.registerListener(this.listener, this.magnetSensor, 2);
+                this.sensorManager.registerListener(this.listener, this.magnetSensor, SensorManager.SENSOR_DELAY_UI);
             } else {
                 this.magneticMode = false;
             }
         }
         if (!this.magneticMode) {
-            List<Sensor> sensorList5 = this.sensorManager.getSensorList(1);
+            List<Sensor> sensorList5 = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
             if (sensorList5.size() > 0) {
                 this.rotationSensor = sensorList5.get(0);
             }
-            this.sensorManager.registerListener(this.listener, this.rotationSensor, 1);
+            this.sensorManager.registerListener(this.listener, this.rotationSensor, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 

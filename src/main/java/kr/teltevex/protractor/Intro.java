@@ -106,7 +106,7 @@ public class Intro extends AppCompatActivity {
 		SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
 		// Below API 31 the condition stays true, so the system splash covers the activity until it
 		// finishes. From 31 on, it is released at once and the animated layout shows.
-		splashScreen.setKeepOnScreenCondition(() -> Build.VERSION.SDK_INT < 31);
+		splashScreen.setKeepOnScreenCondition(() -> Build.VERSION.SDK_INT < Build.VERSION_CODES.S);
 		super.onCreate(savedInstanceState);
 		// get load start time
 		startTime = System.currentTimeMillis();

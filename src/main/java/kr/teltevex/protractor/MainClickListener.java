@@ -73,7 +73,7 @@ final class MainClickListener implements View.OnClickListener {
                     // Math.random() is below 1, so i is 0 to 3 and always indexes both arrays.
                     int i = (int) (Math.random() * 4.0d);
                     String packageName = Util.isPro((SmartProtractor) this.activity) ? appNames[i] : appNames_free[i];
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://play.google.com/store/apps/details?id=");
                     sb.append(packageName);

@@ -45,20 +45,20 @@ final class OrientationListener implements SensorEventListener {
             } else {
                 // Clamped just inside standard gravity so the ratio below stays within acos's
                 // domain; beyond plus or minus 1 it returns NaN.
-                if (this.accelValues[0] <= -9.80665f) {
+                if (this.accelValues[0] <= -SensorManager.GRAVITY_EARTH) {
                     this.accelValues[0] = -9.806641f;
-                } else if (this.accelValues[0] >= 9.80665f) {
+                } else if (this.accelValues[0] >= SensorManager.GRAVITY_EARTH) {
                     this.accelValues[0] = 9.806641f;
                 }
-                if (this.accelValues[1] <= -9.80665f) {
+                if (this.accelValues[1] <= -SensorManager.GRAVITY_EARTH) {
                     this.accelValues[1] = -9.806641f;
-                } else if (this.accelValues[1] >= 9.80665f) {
+                } else if (this.accelValues[1] >= SensorManager.GRAVITY_EARTH) {
                     this.accelValues[1] = 9.806641f;
                 }
                 // Tilt from gravity: y = 0 gives acos(0) = 90, so pitch 0; y near -9.8 gives pitch
                 // close to 90.
-                this.pitch = 90.0f - ((float) (Math.acos((-this.accelValues[1]) / 9.80665f) / 3.141592653589793d * 180.0d));
-                this.roll = 90.0f - ((float) (Math.acos(this.accelValues[0] / 9.80665f) / 3.141592653589793d * 180.0d));
+                this.pitch = 90.0f - ((float) (Math.acos((-this.accelValues[1]) / SensorManager.GRAVITY_EARTH) / Math.PI * 180.0d));
+                this.roll = 90.0f - ((float) (Math.acos(this.accelValues[0] / SensorManager.GRAVITY_EARTH) / Math.PI * 180.0d));
                 // Trimmed-mean filters damp jitter; index 0 holds pitch and index 1 roll, in every
                 // branch.
                 this.pitch = this.filters[0].addSample(this.pitch);
@@ -77,7 +77,7 @@ final class OrientationListener implements SensorEventListener {
             if (this.controller.magneticMode) {
                 // magnetCount counts accelerometer events since the last magnetic one; each
                 // magnetic reading resets it to 0.
-                if (sensorEvent.sensor.getType() == 1) {
+                if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                     this.accelValues = (float[]) sensorEvent.values.clone();
                     this.magnetCount++;
                     // More than 250 accelerometer events with no magnetic reading, at least 2.5 s
@@ -86,7 +86,7 @@ final class OrientationListener implements SensorEventListener {
                         Context context = this.controller.context;
                         String message = this.controller.context.getString(R.string.magnetic_sensor_error);
                         DecimalFormat decimalFormat = Util.decimalFormat;
-                        Toast.makeText(context, message, 1).show();
+                        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                         Util.vibrate(150, context);
                         if (this.controller.sensorManager != null && this.controller.listener != null) {
                             if (this.controller.accelSensor != null) {
@@ -103,7 +103,7 @@ final class OrientationListener implements SensorEventListener {
                         // Latches so the toast and vibration fire only once per listener.
                         this.magnetError = true;
                     }
-                } else if (sensorEvent.sensor.getType() == 2) {
+                } else if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                     this.magnetValues = (float[]) sensorEvent.values.clone();
                     this.magnetReady = true;
                     this.magnetCount = 0;
@@ -113,7 +113,7 @@ final class OrientationListener implements SensorEventListener {
                 if (this.magnetValues != null && this.accelValues != null && this.magnetReady) {
                     SensorManager.getRotationMatrix(this.rotationMatrix, this.inclinationMatrix, this.accelValues, this.magnetValues);
                     // Remaps onto the X and Z axes before getOrientation reads the angles.
-                    SensorManager.remapCoordinateSystem(this.rotationMatrix, 1, 3, this.remapMatrix);
+                    SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_X, SensorManager.AXIS_Z, this.remapMatrix);
                     SensorManager.getOrientation(this.remapMatrix, this.orientation);
                     Math.toDegrees(this.orientation[0]);
                     // getOrientation gives radians; pitch is mirrored around 90 and roll shifted
@@ -134,21 +134,21 @@ final class OrientationListener implements SensorEventListener {
                 return;
             } else {
                 this.accelValues = (float[]) sensorEvent.values.clone();
-                if (this.accelValues[0] <= -9.80665f) {
+                if (this.accelValues[0] <= -SensorManager.GRAVITY_EARTH) {
                     this.accelValues[0] = -9.806641f;
-                } else if (this.accelValues[0] >= 9.80665f) {
+                } else if (this.accelValues[0] >= SensorManager.GRAVITY_EARTH) {
                     this.accelValues[0] = 9.806641f;
                 }
-                if (this.accelValues[1] <= -9.80665f) {
+                if (this.accelValues[1] <= -SensorManager.GRAVITY_EARTH) {
                     this.accelValues[1] = -9.806641f;
-                } else if (this.accelValues[1] >= 9.80665f) {
+                } else if (this.accelValues[1] >= SensorManager.GRAVITY_EARTH) {
                     this.accelValues[1] = 9.806641f;
                 }
                 // Here x gives pitch and y gives roll: x = 0 yields 90 - 90 = 0; x near -9.8
                 // yields about -90.
-                this.pitch = (float) (Math.acos((-this.accelValues[0]) / 9.80665f) / 3.141592653589793d * 180.0d);
+                this.pitch = (float) (Math.acos((-this.accelValues[0]) / SensorManager.GRAVITY_EARTH) / Math.PI * 180.0d);
                 this.pitch -= 90.0f;
-                this.roll = 90.0f - ((float) (Math.acos(this.accelValues[1] / 9.80665f) / 3.141592653589793d * 180.0d));
+                this.roll = 90.0f - ((float) (Math.acos(this.accelValues[1] / SensorManager.GRAVITY_EARTH) / Math.PI * 180.0d));
                 this.roll -= this.controller.offset;
                 this.pitch = this.filters[0].addSample(this.pitch);
                 this.roll = this.filters[1].addSample(this.roll);

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -332,7 +333,7 @@ public class			SmartProtractor
 		if ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
 				== Configuration.UI_MODE_NIGHT_YES)
 		{
-			getWindow().setNavigationBarColor(0xff000000);
+			getWindow().setNavigationBarColor(Color.BLACK);
 		}
 
 		// Without ads the ruler switches to its compact form instead of reserving a bottom bar.
@@ -596,7 +597,7 @@ public class			SmartProtractor
 			dpHeight = (int)((float)adHeight / getResources().getDisplayMetrics().density);
 
 			if ((rulerKind == 3)
-							|| (backColor == 0xff000000)
+							|| (backColor == Color.BLACK)
 							|| (backColor == 0xff424242))
 			{
 				if (dpHeight < 50) id = R.drawable.st_land32_b;

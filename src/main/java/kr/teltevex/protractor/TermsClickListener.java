@@ -16,7 +16,7 @@ final class TermsClickListener implements Preference.OnPreferenceClickListener {
     public final boolean onPreferenceClick(Preference preference) {
         try {
             PrefActivity prefActivity = this.activity;
-            prefActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.my_homepage_terms))));
+            prefActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.my_homepage_terms))));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
