@@ -9,7 +9,6 @@ final class AutoFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CameraFocusController controller = this.controller;
         try {
             // cancelAutoFocus nulls camera, possibly while this runnable is still queued.
             if (controller.camera != null) {

@@ -15,8 +15,7 @@ final class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
      */
     @Override
     public final void onAutoFocus(boolean success, Camera camera) {
-        CameraFocusController cameraFocusController = this.controller;
-        cameraFocusController.focusing = false;
-        cameraFocusController.lastFocusTime = System.currentTimeMillis();
+        this.controller.focusing = false;
+        this.controller.lastFocusTime = System.currentTimeMillis();
     }
 }

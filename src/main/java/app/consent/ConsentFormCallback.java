@@ -15,7 +15,6 @@ final class ConsentFormCallback implements c_2 {
      */
     @Override
     public final void a() {
-        this.callbacks.manager.consentInformation.getConsentStatus();
         ConsentManager.showConsentForm(this.callbacks.manager);
     }
 }

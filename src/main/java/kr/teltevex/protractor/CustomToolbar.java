@@ -92,8 +92,7 @@ public class CustomToolbar extends Toolbar {
                     int drawablesCount = ((ActionMenuItemView) innerView).getCompoundDrawables().length;
                     for (int j = 0; j < drawablesCount; j++) {
                         if (((ActionMenuItemView) innerView).getCompoundDrawables()[j] != null) {
-                            final int finalJ = j;
-                            ((ActionMenuItemView) innerView).getCompoundDrawables()[finalJ].setColorFilter(filter);
+                            ((ActionMenuItemView) innerView).getCompoundDrawables()[j].setColorFilter(filter);
                         }
                     }
                 }

@@ -33,8 +33,7 @@ public final class InclinationSensor {
         if (angle < s.threshold) {
             angle = (angle * 90.0f) / s.threshold;
         } else {
-            float threshold = s.threshold;
-            angle = 90.0f + (((angle - threshold) * 90.0f) / (180.0f - threshold));
+            angle = 90.0f + (((angle - s.threshold) * 90.0f) / (180.0f - s.threshold));
         }
         return angle;
     }
@@ -43,8 +42,8 @@ public final class InclinationSensor {
         this.rulerView = rulerView;
     }
 
-    public final void setMagneticMode(boolean z) {
-        this.magneticMode = z;
+    public final void setMagneticMode(boolean magneticMode) {
+        this.magneticMode = magneticMode;
     }
 
     public final void setThreshold(float threshold) {
@@ -55,8 +54,8 @@ public final class InclinationSensor {
         this.offset = offset;
     }
 
-    public final void setSensorKind(int i) {
-        this.sensorKind = i;
+    public final void setSensorKind(int sensorKind) {
+        this.sensorKind = sensorKind;
     }
 
     public final void start() {

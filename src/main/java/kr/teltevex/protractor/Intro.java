@@ -57,7 +57,6 @@ public class Intro extends AppCompatActivity {
 	boolean paused;
 	InterstitialAd interstitialAd = null;
 	public static final int defaultValue = 0;
-	static int sdkVersion = Build.VERSION.SDK_INT;
 
 	/** The ad callback takes the start of the main screen over from the pending launchTask. */
 	static void cancelLaunchTask(Intro intro) {

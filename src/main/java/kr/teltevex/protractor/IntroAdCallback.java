@@ -7,7 +7,6 @@ final class IntroAdCallback extends FullScreenContentCallback {
     final Intro intro;
 
     IntroAdCallback(Intro intro) {
-        super();
         this.intro = intro;
     }
 
@@ -24,6 +23,5 @@ final class IntroAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int sdkVersion = Intro.sdkVersion;
     }
 }

@@ -23,9 +23,9 @@ final class IntroAdLoadCallback extends InterstitialAdLoadCallback {
                 // Keeps the intro up about 1500 ms, sleeping at most 500 ms: loaded at 800 ms
                 // waits 500, at 1200 ms waits 300.
                 if (System.currentTimeMillis() - this.intro.startTime < 1500) {
-                    long j = 1500 - (System.currentTimeMillis() - this.intro.startTime);
+                    long remaining = 1500 - (System.currentTimeMillis() - this.intro.startTime);
                     try {
-                        Thread.sleep(Math.min(j, 500));
+                        Thread.sleep(Math.min(remaining, 500));
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -42,7 +42,6 @@ final class IntroAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     IntroAdLoadCallback(Intro intro, FullScreenContentCallback fullScreenContentCallback) {
-        super();
         this.intro = intro;
         this.callback = fullScreenContentCallback;
     }
@@ -53,9 +52,9 @@ final class IntroAdLoadCallback extends InterstitialAdLoadCallback {
         Intro.cancelLaunchTask(this.intro);
         // Pads the intro to 1500 ms before moving on: failing at 300 ms sleeps 1200 ms.
         if (System.currentTimeMillis() - this.intro.startTime < 1500) {
-            long j = 1500 - (System.currentTimeMillis() - this.intro.startTime);
+            long remaining = 1500 - (System.currentTimeMillis() - this.intro.startTime);
             try {
-                Thread.sleep(Math.min(j, 1500));
+                Thread.sleep(Math.min(remaining, 1500));
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

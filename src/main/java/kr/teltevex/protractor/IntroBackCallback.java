@@ -17,9 +17,8 @@ final class IntroBackCallback extends OnBackPressedCallback {
         // Back within 1200 ms of startTime cancels the pending launch and ends the whole process;
         // later presses go straight to the main screen.
         if (System.currentTimeMillis() < this.intro.startTime + 1200) {
-            Intro intro = this.intro;
-            if (intro.handler != null && intro.launchTask != null) {
-                intro.handler.removeCallbacks(intro.launchTask);
+            if (this.intro.handler != null && this.intro.launchTask != null) {
+                this.intro.handler.removeCallbacks(this.intro.launchTask);
             }
             System.exit(0);
             return;

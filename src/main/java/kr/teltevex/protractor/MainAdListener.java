@@ -7,7 +7,6 @@ final class MainAdListener extends AdListener {
     final SmartProtractor protractor;
 
     MainAdListener(SmartProtractor smartProtractor) {
-        super();
         this.protractor = smartProtractor;
     }
 

@@ -3,7 +3,6 @@ package kr.teltevex.protractor;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -73,11 +72,7 @@ final class MainClickListener implements View.OnClickListener {
                     // Math.random() is below 1, so i is 0 to 3 and always indexes both arrays.
                     int i = (int) (Math.random() * 4.0d);
                     String packageName = Util.isPro((SmartProtractor) this.activity) ? appNames[i] : appNames_free[i];
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("https://play.google.com/store/apps/details?id=");
-                    sb.append(packageName);
-                    intent.setData(Uri.parse(sb.toString()));
+                    Intent intent = Util.storePage(packageName);
                     // Launches only when some app can handle the link.
                     if (intent.resolveActivity(((SmartProtractor) this.activity).getPackageManager()) != null) {
                         ((SmartProtractor) this.activity).startActivity(intent);

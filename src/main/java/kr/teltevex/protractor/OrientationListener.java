@@ -10,8 +10,6 @@ import android.widget.Toast;
 import app.consent.AngleSmoother;
 import app.consent.TrimmedMeanFilter;
 
-import java.text.DecimalFormat;
-
 /**
  * Turns sensor readings into pitch and roll for the ruler view. sensorKind 4 drives setAngles;
  * other kinds use setAnglesFlipped or, in magnetic mode, updateAngles.
@@ -36,7 +34,7 @@ final class OrientationListener implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         if (this.controller.sensorKind == 4) {
-            this.accelValues = (float[]) sensorEvent.values.clone();
+            this.accelValues = sensorEvent.values.clone();
             if (this.controller.magneticMode) {
                 // Orientation-sensor values are already degrees: index 1 is pitch, index 2 is
                 // roll.
@@ -78,14 +76,13 @@ final class OrientationListener implements SensorEventListener {
                 // magnetCount counts accelerometer events since the last magnetic one; each
                 // magnetic reading resets it to 0.
                 if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-                    this.accelValues = (float[]) sensorEvent.values.clone();
+                    this.accelValues = sensorEvent.values.clone();
                     this.magnetCount++;
                     // More than 250 accelerometer events with no magnetic reading, at least 2.5 s
                     // after construction, reports a sensor error and stops all listening.
                     if (this.magnetCount > 250 && !this.magnetError && System.currentTimeMillis() - this.startTime >= 2500) {
                         Context context = this.controller.context;
                         String message = this.controller.context.getString(R.string.magnetic_sensor_error);
-                        DecimalFormat decimalFormat = Util.decimalFormat;
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                         Util.vibrate(150, context);
                         if (this.controller.sensorManager != null && this.controller.listener != null) {
@@ -104,7 +101,7 @@ final class OrientationListener implements SensorEventListener {
                         this.magnetError = true;
                     }
                 } else if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-                    this.magnetValues = (float[]) sensorEvent.values.clone();
+                    this.magnetValues = sensorEvent.values.clone();
                     this.magnetReady = true;
                     this.magnetCount = 0;
                 }
@@ -115,7 +112,6 @@ final class OrientationListener implements SensorEventListener {
                     // Remaps onto the X and Z axes before getOrientation reads the angles.
                     SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_X, SensorManager.AXIS_Z, this.remapMatrix);
                     SensorManager.getOrientation(this.remapMatrix, this.orientation);
-                    Math.toDegrees(this.orientation[0]);
                     // getOrientation gives radians; pitch is mirrored around 90 and roll shifted
                     // by 90.
                     this.pitch = 90.0f - ((float) Math.toDegrees(this.orientation[1]));
@@ -133,7 +129,7 @@ final class OrientationListener implements SensorEventListener {
                 }
                 return;
             } else {
-                this.accelValues = (float[]) sensorEvent.values.clone();
+                this.accelValues = sensorEvent.values.clone();
                 if (this.accelValues[0] <= -SensorManager.GRAVITY_EARTH) {
                     this.accelValues[0] = -9.806641f;
                 } else if (this.accelValues[0] >= SensorManager.GRAVITY_EARTH) {
@@ -166,7 +162,7 @@ final class OrientationListener implements SensorEventListener {
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     OrientationListener(InclinationSensor inclinationSensor) {

@@ -9,7 +9,6 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceGroup;
-import android.preference.PreferenceScreen;
 import android.preference.SwitchPreference;
 import android.telephony.TelephonyManager;
 import android.view.DisplayCutout;
@@ -61,7 +60,7 @@ public class PrefActivity extends PreferenceActivity {
 		}
 		// disable 'terms of use' option if user isn't in Republic of Korea.
 		PreferenceGroup advanced = (PreferenceCategory)findPreference("advanced");
-		Preference TermoPreference = (PreferenceScreen) findPreference("termsofuse");
+		Preference TermoPreference = findPreference("termsofuse");
 		String country = "";
 		TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// The network country is preferred. A null or empty value falls back to the default

@@ -13,8 +13,7 @@ final class RulerKindChangeListener implements Preference.OnPreferenceChangeList
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         // The new value must be a numeric string, used as an index into unitPreference; anything
         // else throws NumberFormatException.
-        int parseInt = Integer.parseInt(obj.toString());
-        this.activity.unitPreference.setValueIndex(parseInt);
+        this.activity.unitPreference.setValueIndex(Integer.parseInt(obj.toString()));
         this.activity.unitPreference.setSummary(this.activity.unitPreference.getEntry());
         return true;
     }

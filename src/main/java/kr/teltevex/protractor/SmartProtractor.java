@@ -255,7 +255,7 @@ public class			SmartProtractor
 		if (rulerKind != 3)
 		{
 			setContentView(R.layout.drawer_ruler_custom);
-			rulerView = (RulerView)findViewById(R.id.custom_view);
+			rulerView = findViewById(R.id.custom_view);
 			rulerView.setSoundPlayer(soundPlayer);
 			rulerView.setMode(rulerKind);
 			rulerView.setInvertRoll(orientEnabled);
@@ -263,22 +263,22 @@ public class			SmartProtractor
 		else
 		{
 			setContentView(R.layout.drawer_ruler_camera);
-			rulerView = (RulerView)findViewById(R.id.custom_view);
+			rulerView = findViewById(R.id.custom_view);
 			rulerView.setSoundPlayer(soundPlayer);
 			rulerView.setMode(rulerKind);
 			rulerView.setInvertRoll(orientEnabled);
-			preview = (Preview)findViewById(R.id.preview_ruler);
+			preview = findViewById(R.id.preview_ruler);
 		}
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		ActionBarDrawerToggle toggle = new DrawerToggle(
 						this, this, drawer, toolbar);
 		drawer.addDrawerListener(toggle);
 		toggle.syncState();
 
-		drawerView = (NavigationView) findViewById(R.id.drawer_view);
+		drawerView = findViewById(R.id.drawer_view);
 		drawerView.setNavigationItemSelectedListener(this);
 
 		View nView = drawerView.getHeaderView(0);
@@ -316,14 +316,14 @@ public class			SmartProtractor
 
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-		((LinearLayout)nVi.findViewById(R.id.layout_0)).setBackgroundColor((rulerKind == 1) ? b : a);
-		((LinearLayout)nVi.findViewById(R.id.layout_1)).setBackgroundColor((rulerKind == 2) ? b : a);
-		((LinearLayout)nVi.findViewById(R.id.layout_2)).setBackgroundColor((rulerKind == 3) ? b : a);
+		nVi.findViewById(R.id.layout_0).setBackgroundColor((rulerKind == 1) ? b : a);
+		nVi.findViewById(R.id.layout_1).setBackgroundColor((rulerKind == 2) ? b : a);
+		nVi.findViewById(R.id.layout_2).setBackgroundColor((rulerKind == 3) ? b : a);
 
 		try
 		{
 			PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
-			TextView tv = (TextView)nVi.findViewById(R.id.drawer_text);
+			TextView tv = nVi.findViewById(R.id.drawer_text);
 			if (tv != null && pi != null) tv.setText(getString(R.string.navigation_version).concat(pi.versionName));
 		}
 		catch (PackageManager.NameNotFoundException nnfe){nnfe.printStackTrace();}
@@ -341,7 +341,7 @@ public class			SmartProtractor
 		{
 			try
 			{
-				adView = (AdView)findViewById(R.id.adview);
+				adView = findViewById(R.id.adview);
 				AdRequest request = new AdRequest.Builder().build();
 				adView.loadAd(request);
 				adView.setAdListener(new MainAdListener(this));
@@ -450,7 +450,7 @@ public class			SmartProtractor
 			e.printStackTrace();
 		}
 
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 		return true;
 	}
@@ -587,7 +587,7 @@ public class			SmartProtractor
 		RelativeLayout.LayoutParams adParam = new RelativeLayout.LayoutParams
 						(ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
 		adParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		LinearLayout bLayout = (LinearLayout)findViewById(R.id.st_bottom);
+		LinearLayout bLayout = findViewById(R.id.st_bottom);
 		if (bLayout != null) bLayout.setLayoutParams(adParam);
 
 		if (!Tools.isAdAvailable(this) || doSet)

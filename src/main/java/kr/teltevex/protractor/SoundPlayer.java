@@ -39,7 +39,6 @@ public final class SoundPlayer {
     }
 
     public SoundPlayer(Context context) {
-        System.currentTimeMillis();
         this.context = context;
     }
 }

@@ -15,8 +15,7 @@ final class TermsClickListener implements Preference.OnPreferenceClickListener {
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         try {
-            PrefActivity prefActivity = this.activity;
-            prefActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.my_homepage_terms))));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.my_homepage_terms))));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
