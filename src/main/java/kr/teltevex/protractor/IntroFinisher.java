@@ -3,7 +3,7 @@ package kr.teltevex.protractor;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Posted runnable. Kind 0 finishes the activity held by a ProButtonListener; any other kind,
+ * Posted runnable. Kind 0 finishes the activity held by a RateButtonListener; any other kind,
  * unless the intro's adLoaded is set, fades into the main screen.
  */
 final class IntroFinisher implements Runnable {
@@ -19,7 +19,7 @@ final class IntroFinisher implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((AppCompatActivity) ((ProButtonListener) this.target).activity).finish();
+                ((AppCompatActivity) ((RateButtonListener) this.target).activity).finish();
                 return;
             default:
                 Intro intro = (Intro) this.target;

@@ -37,9 +37,9 @@ final class MainBackCallback extends OnBackPressedCallback {
             builder.setIcon(R.drawable.ic_star);
             builder.setMessage(this.context.getString(R.string.rate_msg));
             builder.setCancelable(true);
-            builder.setPositiveButton(R.string.ok, new ProButtonListener(this.context, prefsEdit));
-            builder.setNegativeButton(R.string.rate_nothanks, new ProButtonListener(prefsEdit, this.context, 1));
-            builder.setNeutralButton(R.string.rate_later, new DialogListener(this.context, 0));
+            builder.setPositiveButton(R.string.ok, new RateButtonListener(this.context, prefsEdit));
+            builder.setNegativeButton(R.string.rate_nothanks, new RateButtonListener(prefsEdit, this.context, 1));
+            builder.setNeutralButton(R.string.rate_later, new RateLaterListener(this.context, 0));
             builder.show();
             this.protractor.setTheme(R.style.MyTheme_TRANSPARENT_LIGHT_d);
             SmartProtractor.refreshPanels(this.protractor);

@@ -113,8 +113,8 @@ public class			SmartProtractor
 						.setTitle("Notification")
 						.setIcon(R.mipmap.icon)
 						.setMessage(R.string.expire_error)
-						.setPositiveButton(R.string.ok, new RateLaterClickListener(this, 1))
-						.setNegativeButton(R.string.rate_later, new RateLaterListener(1))
+						.setPositiveButton(R.string.ok, new UpdateOrCloseListener(this, 1))
+						.setNegativeButton(R.string.rate_later, new ExpiryLaterListener(1))
 						.show();
 		}
 
@@ -164,11 +164,11 @@ public class			SmartProtractor
 
 			ad_builder.setPositiveButton
 				(getString(R.string.menu_getpro) +" \u2192"
-				 , new RateDialogClickListener(pds, this, 2));
+				 , new GetProClickListener(pds, this, 2));
 
 			ad_builder.setNeutralButton
 				(R.string.close
-				, new RateLaterClickListener(pds, 2));
+				, new UpdateOrCloseListener(pds, 2));
 
 			ad_builder.create().show();
 		}

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  * Kind 1 is the expiry notice's OK on a SmartProtractor: this app's store page, to update. Kind 2
  * is the go-pro dialog's close.
  */
-final class RateLaterClickListener implements DialogInterface.OnClickListener {
+final class UpdateOrCloseListener implements DialogInterface.OnClickListener {
     public final int kind;
     final Object target;
 
-    RateLaterClickListener(Object target, int kind) {
+    UpdateOrCloseListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

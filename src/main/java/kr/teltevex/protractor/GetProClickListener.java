@@ -10,12 +10,12 @@ import dialog.ProDialogState;
 /**
  * Kind 2 is the go-pro dialog's button: it opens the pro version's page.
  */
-final class RateDialogClickListener implements DialogInterface.OnClickListener {
+final class GetProClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     final ProDialogState state;
     final SmartProtractor protractor;
 
-    RateDialogClickListener(ProDialogState state, SmartProtractor protractor, int kind) {
+    GetProClickListener(ProDialogState state, SmartProtractor protractor, int kind) {
         this.kind = kind;
         this.state = state;
         this.protractor = protractor;

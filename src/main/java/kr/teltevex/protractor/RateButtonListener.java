@@ -11,16 +11,16 @@ import android.os.Looper;
  * Kind 0 is the rate dialog's OK (opens this app's store page), kind 1 its "no thanks"; both stop
  * asking and then finish the activity through IntroFinisher kind 0.
  */
-final class ProButtonListener implements DialogInterface.OnClickListener {
+final class RateButtonListener implements DialogInterface.OnClickListener {
     final Context activity;
     final SharedPreferences.Editor editor;
     public final int kind;
 
-    ProButtonListener(Context context, SharedPreferences.Editor editor) {
+    RateButtonListener(Context context, SharedPreferences.Editor editor) {
         this(editor, context, 0);
     }
 
-    ProButtonListener(SharedPreferences.Editor editor, Context context, int kind) {
+    RateButtonListener(SharedPreferences.Editor editor, Context context, int kind) {
         this.activity = context;
         this.editor = editor;
         this.kind = kind;
