@@ -78,7 +78,7 @@ public class			SmartProtractor
 		{
 			ScreenSize ss = new ScreenSize(this);
 			deviceWidth = ss.getWidthMm();
-			pitch90 = ss.getHeightMm();
+			pitch90 = ss.getPitch90();
 			sensor30 = ss.isLargeScreen();
 			magnetic = ss.hasCompass();
 			prefEditor.putString("devicewidth", "" + deviceWidth);

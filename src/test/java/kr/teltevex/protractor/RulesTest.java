@@ -34,19 +34,19 @@ public class RulesTest extends ProtractorTest {
     public void screenSizeLooksTheModelUp() {
         ScreenSize phone = screen("SM-G981U1");
         assertEquals(130.5f, phone.getWidthMm(), 0);
-        assertEquals(90.0f, phone.getHeightMm(), 0);
+        assertEquals(90.0f, phone.getPitch90(), 0);
         assertFalse(phone.isLargeScreen());
 
         ScreenSize tablet = screen("SM-T870");
         assertEquals(237.0f, tablet.getWidthMm(), 0);
-        assertEquals(91.0f, tablet.getHeightMm(), 0);
+        assertEquals(91.0f, tablet.getPitch90(), 0);
         assertFalse("tablet prefixes are never large", tablet.isLargeScreen());
         assertTrue("wide and unprefixed", screen("SAMSUNG-SM-T377A").isLargeScreen());
         assertFalse("no context", new ScreenSize(null).isLargeScreen());
 
         ScreenSize unlisted = screen("unlisted");
         assertEquals(-1f, unlisted.getWidthMm(), 0);
-        assertEquals(89.5f, unlisted.getHeightMm(), 0);
+        assertEquals(89.5f, unlisted.getPitch90(), 0);
         assertFalse(unlisted.isLargeScreen());
         RuntimeEnvironment.setQualifiers("xlarge");
         assertTrue("an unlisted model follows the screen's size class", screen("unlisted").isLargeScreen());
