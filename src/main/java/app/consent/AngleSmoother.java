@@ -38,77 +38,77 @@ public final class AngleSmoother {
         this.samples[this.sampleIndex] = input;
         float sum;
         if (this.filled) {
-            float sum2 = input;
+            float total = input;
             int count = 1;
             // Before the first wrap, only slots from 2 up to the previous one are compared, and
             // only those within 5 degrees of the input count.
             for (int i = 2; i < this.sampleIndex; i++) {
                 if (Math.abs(this.samples[i] - input) < 5.0f) {
-                    sum2 += this.samples[i];
+                    total += this.samples[i];
                     count++;
                 }
             }
-            sum = sum2 / ((float) count);
+            sum = total / ((float) count);
         } else if (this.lastAngle >= -90.0f && this.lastAngle <= 90.0f) {
-            float sum3 = 0.0f;
-            int count2 = 0;
-            for (int i2 = 0; i2 < this.windowSize; i2++) {
-                if (!(this.samples[i2] > this.lastAngle + 90.0f) && !(this.samples[i2] < this.lastAngle - 90.0f)) {
-                    sum3 += this.samples[i2];
-                    count2++;
+            float total = 0.0f;
+            int count = 0;
+            for (int i = 0; i < this.windowSize; i++) {
+                if (!(this.samples[i] > this.lastAngle + 90.0f) && !(this.samples[i] < this.lastAngle - 90.0f)) {
+                    total += this.samples[i];
+                    count++;
                 }
             }
             // No sample lies near lastAngle, so go back to the unwrapped mode and pass the input
             // through.
-            if (count2 == 0) {
+            if (count == 0) {
                 this.filled = true;
                 this.sampleIndex = 0;
                 this.lastAngle = input;
                 return input;
             }
-            sum = sum3 / ((float) count2);
+            sum = total / ((float) count);
         } else if (this.lastAngle > 90.0f && this.lastAngle <= 180.0f) {
-            float sum4 = 0.0f;
-            int count3 = 0;
-            for (int i3 = 0; i3 < this.windowSize; i3++) {
+            float total = 0.0f;
+            int count = 0;
+            for (int i = 0; i < this.windowSize; i++) {
                 // Samples below lastAngle - 270 lie across the ±180 seam and are shifted up a
                 // turn. With lastAngle 170, a sample of -175 counts as 185.
-                if (!(this.samples[i3] > 0.0f && this.samples[i3] < this.lastAngle - 90.0f) && !(this.samples[i3] < 0.0f && this.samples[i3] > this.lastAngle - 270.0f)) {
-                    if (this.samples[i3] < this.lastAngle - 270.0f) {
-                        sum4 += this.samples[i3] + 360.0f;
+                if (!(this.samples[i] > 0.0f && this.samples[i] < this.lastAngle - 90.0f) && !(this.samples[i] < 0.0f && this.samples[i] > this.lastAngle - 270.0f)) {
+                    if (this.samples[i] < this.lastAngle - 270.0f) {
+                        total += this.samples[i] + 360.0f;
                     } else {
-                        sum4 += this.samples[i3];
+                        total += this.samples[i];
                     }
-                    count3++;
+                    count++;
                 }
             }
-            if (count3 == 0) {
+            if (count == 0) {
                 this.filled = true;
                 this.sampleIndex = 0;
                 this.lastAngle = input;
                 return input;
             }
-            sum = sum4 / ((float) count3);
+            sum = total / ((float) count);
         } else if (this.lastAngle < -90.0f && this.lastAngle >= -180.0f) {
-            float sum5 = 0.0f;
-            int count4 = 0;
-            for (int i4 = 0; i4 < this.windowSize; i4++) {
-                if (!(this.samples[i4] > 0.0f && this.samples[i4] < this.lastAngle + 270.0f) && !(this.samples[i4] < 0.0f && this.samples[i4] > this.lastAngle + 90.0f)) {
-                    if (this.samples[i4] > this.lastAngle + 270.0f) {
-                        sum5 += this.samples[i4] - 360.0f;
+            float total = 0.0f;
+            int count = 0;
+            for (int i = 0; i < this.windowSize; i++) {
+                if (!(this.samples[i] > 0.0f && this.samples[i] < this.lastAngle + 270.0f) && !(this.samples[i] < 0.0f && this.samples[i] > this.lastAngle + 90.0f)) {
+                    if (this.samples[i] > this.lastAngle + 270.0f) {
+                        total += this.samples[i] - 360.0f;
                     } else {
-                        sum5 += this.samples[i4];
+                        total += this.samples[i];
                     }
-                    count4++;
+                    count++;
                 }
             }
-            if (count4 == 0) {
+            if (count == 0) {
                 this.filled = true;
                 this.sampleIndex = 0;
                 this.lastAngle = input;
                 return input;
             }
-            sum = sum5 / ((float) count4);
+            sum = total / ((float) count);
         } else {
             // Reached only when lastAngle is outside [-180, 180] or NaN. lastAngle is left
             // unchanged.

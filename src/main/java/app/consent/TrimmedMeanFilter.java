@@ -16,10 +16,9 @@ public final class TrimmedMeanFilter {
             this.sampleIndex = 0;
             this.filled = false;
         }
-        int i = this.sampleIndex;
-        this.samples[i] = newValue;
+        this.samples[this.sampleIndex] = newValue;
         if (!this.filled) {
-            float f = 0.0f;
+            float sum = 0.0f;
             int effectiveSize = this.windowSize;
             // The ±1000 seeds assume samples lie strictly inside that range.
             float max1 = -1000.0f;
@@ -27,7 +26,7 @@ public final class TrimmedMeanFilter {
             float min1 = 1000.0f;
             float min2 = 1000.0f;
             for (int i2 = 0; i2 < this.windowSize; i2++) {
-                f += this.samples[i2];
+                sum += this.samples[i2];
                 if (this.samples[i2] > max1) {
                     max2 = max1;
                     max1 = this.samples[i2];
@@ -43,20 +42,20 @@ public final class TrimmedMeanFilter {
             }
             // drop the extreme values before averaging
             if (effectiveSize > 4) {
-                f -= max1;
-                f -= min1;
+                sum -= max1;
+                sum -= min1;
                 // With 14 slots, two extremes are dropped on each side, so the sum of 10 values is
                 // divided by 10.
                 if (effectiveSize < 8) {
                     effectiveSize -= 2;
                 } else {
-                    f = f - max2 - min2;
+                    sum = sum - max2 - min2;
                     effectiveSize -= 4;
                 }
             }
-            return f / ((float) effectiveSize);
+            return sum / ((float) effectiveSize);
         }
-        float f2 = newValue;
+        float nearSum = newValue;
         int count = 1;
         // The tolerance is 5% of the new value but at least 1, e.g. 40 gives 2. Negative values
         // get 1.
@@ -64,10 +63,10 @@ public final class TrimmedMeanFilter {
         // Slots 0 to 2 are never compared.
         for (int i3 = 3; i3 < this.sampleIndex; i3++) {
             if (Math.abs(this.samples[i3] - newValue) < threshold) {
-                f2 += this.samples[i3];
+                nearSum += this.samples[i3];
                 count++;
             }
         }
-        return f2 / ((float) count);
+        return nearSum / ((float) count);
     }
 }
