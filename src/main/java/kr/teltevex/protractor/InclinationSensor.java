@@ -77,9 +77,9 @@ public final class InclinationSensor {
                 }
             }
             if (!this.magneticMode) {
-                List<Sensor> sensorList2 = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
-                if (sensorList2.size() > 0) {
-                    this.accelSensor = sensorList2.get(0);
+                List<Sensor> sensorList = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
+                if (sensorList.size() > 0) {
+                    this.accelSensor = sensorList.get(0);
                 }
                 this.sensorManager.registerListener(this.listener, this.accelSensor, SensorManager.SENSOR_DELAY_GAME);
                 return;
@@ -87,13 +87,13 @@ public final class InclinationSensor {
             return;
         }
         if (this.magneticMode) {
-            List<Sensor> sensorList3 = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
-            if (sensorList3.size() > 0) {
-                this.accelSensor = sensorList3.get(0);
+            List<Sensor> accelList = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
+            if (accelList.size() > 0) {
+                this.accelSensor = accelList.get(0);
             }
-            List<Sensor> sensorList4 = this.sensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD);
-            if (sensorList4.size() > 0) {
-                this.magnetSensor = sensorList4.get(0);
+            List<Sensor> magnetList = this.sensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD);
+            if (magnetList.size() > 0) {
+                this.magnetSensor = magnetList.get(0);
             }
             // Both sensors at UI rate; without a magnetic sensor the mode drops to non-magnetic.
             this.sensorManager.registerListener(this.listener, this.accelSensor, SensorManager.SENSOR_DELAY_UI);
@@ -104,9 +104,9 @@ public final class InclinationSensor {
             }
         }
         if (!this.magneticMode) {
-            List<Sensor> sensorList5 = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
-            if (sensorList5.size() > 0) {
-                this.rotationSensor = sensorList5.get(0);
+            List<Sensor> sensorList = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
+            if (sensorList.size() > 0) {
+                this.rotationSensor = sensorList.get(0);
             }
             this.sensorManager.registerListener(this.listener, this.rotationSensor, SensorManager.SENSOR_DELAY_GAME);
         }
